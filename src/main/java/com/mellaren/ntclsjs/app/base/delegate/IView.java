@@ -1,0 +1,4 @@
+package com.mellaren.ntclsjs.app.base.delegate;
+
+public interface IView {
+}

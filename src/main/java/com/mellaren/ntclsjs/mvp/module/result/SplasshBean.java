@@ -1,0 +1,4 @@
+package com.mellaren.ntclsjs.mvp.module.result;
+
+public class SplasshBean {
+}
