@@ -46,7 +46,8 @@ public class WebBrowseActivity extends BaseActivity {
     public void initView() {
         MyWebView webView = findViewById(R.id.web_view);
 
-        webView.loadNoCache("https://app.example/protocol/privacyAgreement.html");
+        webView.addJavascriptInterface(new AndroidInterface(this), "android");
+        webView.loadNoCache(mLoadUrl);
 
     }
 

@@ -1,0 +1,6 @@
+package com.mellaren.ntclsjs.mvp.ui.main.gold;
+
+import com.mellaren.ntclsjs.app.base.BaseActivity;
+
+public class GoldRecordActivity extends BaseActivity {
+}
