@@ -75,7 +75,7 @@ public class AppTest {
     }
 
     private static void waitUntil(BooleanSupplier done) {
-        assertTrue("timed out", runLooper(5000, done));
+        assertTrue(runLooper(5000, done));
     }
 
     private MineFragment launch() {
