@@ -66,8 +66,8 @@ public class InviteDialog extends BasePopupView {
     }
 
     /** Writes the QR code as a PNG into the app's pictures folder on external storage. */
-    public void saveImg(boolean bitmap) {
-        if (!bitmap) {
+    public void saveImg(boolean hasBitmap) {
+        if (!hasBitmap) {
             ToastHelper.showNormalToast("没有可保存的二维码");
             return;
         }
@@ -81,7 +81,7 @@ public class InviteDialog extends BasePopupView {
     }
 
     public interface OnSaveListener {
-        void save(boolean bitmap);
+        void save(boolean hasBitmap);
 
         void share();
     }

@@ -122,7 +122,7 @@ public class MineFragment extends BaseFragment<MineContract.View, MinePresenter,
         InviteDialog dialog = new InviteDialog(getContext(), inviteCodeUrl);
         dialog.setSaveListener(new InviteDialog.OnSaveListener() {
             @Override
-            public void save(boolean bitmap) {//保存到本地
+            public void save(boolean hasBitmap) {//保存到本地
 
                 // The request is asynchronous and its result is not awaited: saveImg runs straight
                 // away, even the first time when permission has just been asked for and not yet
@@ -133,7 +133,7 @@ public class MineFragment extends BaseFragment<MineContract.View, MinePresenter,
                             getActivity(),
                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
-                dialog.saveImg(bitmap);
+                dialog.saveImg(hasBitmap);
 
             }
 
