@@ -27,7 +27,7 @@ public interface MineContract {
          */
         void getSuccess(SplasshBean bean,String codeId);
 
-        void getFailed(String s);
+        void getFailed(String errorMsg);
     }
 
     interface Presenter {

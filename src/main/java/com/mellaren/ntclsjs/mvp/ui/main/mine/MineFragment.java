@@ -112,7 +112,7 @@ public class MineFragment extends BaseFragment<MineContract.View, MinePresenter,
     }
 
     @Override
-    public void getFailed(String s) {
+    public void getFailed(String errorMsg) {
 
     }
 
