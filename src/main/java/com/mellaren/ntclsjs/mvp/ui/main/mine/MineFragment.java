@@ -24,7 +24,7 @@ import com.lxj.xpopup.XPopup;
 public class MineFragment extends BaseFragment<MineContract.View, MinePresenter, MineFragmenBinding>
         implements MineContract.View {
     @Override
-  public   int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.mine_fragmen;
     }
 

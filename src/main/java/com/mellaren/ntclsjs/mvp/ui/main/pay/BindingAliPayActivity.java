@@ -14,7 +14,7 @@ import com.mellaren.ntclsjs.mvp.module.result.UserInfoBean;
 public class BindingAliPayActivity extends BaseActivity<BindingAliContract.View, BindingAliPresenter, ActivityBindingAlipayBinding>
         implements BindingAliContract.View {
     @Override
-           public int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_binding_alipay;
     }
 
